@@ -8,7 +8,6 @@ import android.widget.Toast;
 public class InterstitialAd {
 
     private final Context context;
-    private AdListener adListener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -16,7 +15,8 @@ public class InterstitialAd {
     }
 
     public AdListener getAdListener() {
-        return adListener;
+        // No listener is ever set here.
+        return null;
     }
 
     public void setAdUnitId(String adUnitId) {
