@@ -139,17 +139,15 @@ public class LoveActivity extends Activity {
     @Override
     public void onBackPressed() {
         showDialog();
-        super.onBackPressed();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showDialog();
-
+            return true;
         }
-        // Returning true marks every key event as handled, not only back.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

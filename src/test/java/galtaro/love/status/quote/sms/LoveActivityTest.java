@@ -105,6 +105,8 @@ public class LoveActivityTest {
 
     @Test
     public void exitDialogCancelStaysAndConfirmFinishes() {
+        KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
         AlertDialog dialog = exitDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
