@@ -25,12 +25,12 @@ public class LoveActivity extends Activity {
     TextView tv;
     AddManager addmanager;
     /**
-     * calladd counts taps on both next and back together. i indexes neeti and stays within 0 to
+     * calladd counts taps on both next and back together. i indexes messages and stays within 0 to
      * length - 1.
      */
     int calladd = 0, i = 0;
     private AdView adView1;
-    String[] neeti;
+    String[] messages;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,8 +51,8 @@ public class LoveActivity extends Activity {
 
 
         // The array needs at least one entry, because index 0 is read right away.
-        neeti = getResources().getStringArray(R.array.newsms);
-        String country = neeti[i];
+        messages = getResources().getStringArray(R.array.newsms);
+        String country = messages[i];
         tv.setText(country);
 
 
@@ -73,13 +73,13 @@ public class LoveActivity extends Activity {
                 String country;
 
                 // Wrap around to the first message after the last one
-                if (i == (neeti.length - 1)) {
+                if (i == (messages.length - 1)) {
                     i = 0;
-                    country = neeti[i];
+                    country = messages[i];
                 } else {
                     i++;
 
-                    country = neeti[i];
+                    country = messages[i];
                 }
                 tv.setText(country);
 
@@ -105,12 +105,12 @@ public class LoveActivity extends Activity {
                 // Wrap around to the last message before the first one
                 if (i == 0) {
                     // Jumps to the last index; with 10 messages, i becomes 9.
-                    i = neeti.length;
+                    i = messages.length;
                     i--;
-                    country = neeti[i];
+                    country = messages[i];
                 } else {
                     i--;
-                    country = neeti[i];
+                    country = messages[i];
                 }
 
                 tv.setText(country);
