@@ -52,8 +52,7 @@ public class LoveActivity extends Activity {
 
         // The array needs at least one entry, because index 0 is read right away.
         messages = getResources().getStringArray(R.array.newsms);
-        String country = messages[i];
-        tv.setText(country);
+        tv.setText(messages[i]);
 
 
         next.setOnClickListener(new View.OnClickListener() {
@@ -70,18 +69,13 @@ public class LoveActivity extends Activity {
                     calladd = 0;
 
                 }
-                String country;
-
                 // Wrap around to the first message after the last one
                 if (i == (messages.length - 1)) {
                     i = 0;
-                    country = messages[i];
                 } else {
                     i++;
-
-                    country = messages[i];
                 }
-                tv.setText(country);
+                tv.setText(messages[i]);
 
             }
 
@@ -100,20 +94,16 @@ public class LoveActivity extends Activity {
                 }
 
 
-                String country;
-
                 // Wrap around to the last message before the first one
                 if (i == 0) {
                     // Jumps to the last index; with 10 messages, i becomes 9.
                     i = messages.length;
                     i--;
-                    country = messages[i];
                 } else {
                     i--;
-                    country = messages[i];
                 }
 
-                tv.setText(country);
+                tv.setText(messages[i]);
 
 
             }
